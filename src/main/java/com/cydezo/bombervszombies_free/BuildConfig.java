@@ -1,0 +1,6 @@
+package com.cydezo.bombervszombies_free;
+
+public final class BuildConfig
+{
+	public static final boolean DEBUG = true;
+}
