@@ -1,6 +1,8 @@
 package com.cydezo.bombervszombies_free.activities;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -163,6 +165,11 @@ public class BomberBaseActivity extends BaseGameActivity {
 	            };
 	        };
 	    activity = this;
+
+	    // the daily reminder: OnAlarmReceiver starts Act2, which posts the notification
+	    AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+	    PendingIntent reminder = PendingIntent.getBroadcast(this, 0, new Intent(this, OnAlarmReceiver.class), 0);
+	    alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, AlarmManager.INTERVAL_DAY, reminder);
 	    
 	    UserEmailFetcher.getEmail(activity);
 	    

@@ -1,0 +1,6 @@
+// Stand-in for AndEngine's IEntity.
+package org.andengine.entity;
+
+public interface IEntity {
+	void detachSelf();
+}
