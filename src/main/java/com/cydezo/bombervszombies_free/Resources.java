@@ -2,6 +2,8 @@ package com.cydezo.bombervszombies_free;
 
 import com.cydezo.bombervszombies_free.activities.BomberBaseActivity;
 
+import java.io.IOException;
+
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
@@ -71,7 +73,7 @@ public class Resources {
 	/**
 	 * Loads the sounds from assets/mfx/.
 	 */
-	public void loadSounds() throws java.io.IOException {
+	public void loadSounds() throws IOException {
 		soundMaster = new SoundMaster(mActivity, "background_menu.mp3");
 	}
 }

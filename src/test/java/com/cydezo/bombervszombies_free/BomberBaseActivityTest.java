@@ -110,7 +110,6 @@ public class BomberBaseActivityTest extends GameTestCase {
 		activity.onBackPressed();
 		assertSame(menu, hud());
 
-		activity.finish();
 		SoundMaster.enableSounds();
 		GameScene.typeOfControl = -1;
 		GameScene.positionOfControl = true;
