@@ -1,9 +1,11 @@
 package com.cydezo.bombervszombies_free.scenes;
 
+import com.cydezo.bombervszombies_free.FontPool;
 import com.cydezo.bombervszombies_free.activities.BomberBaseActivity;
 
 import org.andengine.engine.camera.hud.HUD;
 import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
 
@@ -52,5 +54,20 @@ public abstract class BomberBaseScene extends HUD {
 		attachChild(button);
 		registerTouchArea(button);
 		return button;
+	}
+
+	/** Attaches a text in the white font. */
+	protected Text addText(float pX, float pY, String pText, int pCharactersMaximum) {
+		final Text text = new Text(pX, pY, mBomberBaseActivity.getFontPool().getFont(FontPool.BRADBUNR_32_WHITE), pText,
+				pCharactersMaximum, mBomberBaseActivity.getVertexBufferObjectManager());
+		attachChild(text);
+		return text;
+	}
+
+	/** Attaches pText centred on the camera. */
+	protected Text addTextInCenter(String pText) {
+		final Text text = addText(0, 0, pText, pText.length());
+		text.setPosition((BomberBaseActivity.CAMERA_WIDTH - text.getWidth()) / 2, (BomberBaseActivity.CAMERA_HEIGHT - text.getHeight()) / 2);
+		return text;
 	}
 }

@@ -1,7 +1,6 @@
 package com.cydezo.bombervszombies_free.scenes;
 
 import com.cydezo.bombervszombies_free.BonusesStateView;
-import com.cydezo.bombervszombies_free.FontPool;
 import com.cydezo.bombervszombies_free.Joystick;
 import com.cydezo.bombervszombies_free.LevelCreator;
 import com.cydezo.bombervszombies_free.Protagonist;
@@ -14,7 +13,6 @@ import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
 import org.andengine.entity.modifier.IEntityModifier;
-import org.andengine.entity.text.Text;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.util.modifier.IModifier;
 
@@ -32,7 +30,6 @@ public class GameScene extends BomberBaseScene {
 
 	public LevelCreator mLevelCreator = null;
 	private Protagonist mProtagonist = null;
-	private Joystick mJoystick = null;
 	private BonusesStateView mBonusesStateView = null;
 
 	@Override
@@ -46,9 +43,9 @@ public class GameScene extends BomberBaseScene {
 		final boolean big = typeOfControl == 1;
 		final ITextureRegion base = big ? res.joystickBaseB : res.joystickBaseS;
 		final float x = positionOfControl ? JOYSTICK_MARGIN : camera.getWidth() - base.getWidth() - JOYSTICK_MARGIN;
-		mJoystick = new Joystick(activity, camera, new AnalogOnScreenControl.IAnalogOnScreenControlListener() {},
+		final Joystick joystick = new Joystick(activity, camera, new AnalogOnScreenControl.IAnalogOnScreenControlListener() {},
 				x, camera.getHeight() - base.getHeight() - JOYSTICK_MARGIN, big);
-		attachChild(mJoystick.getJ());
+		attachChild(joystick.getJ());
 
 		mBonusesStateView = new BonusesStateView(this);
 		attachChild(mBonusesStateView);
@@ -69,13 +66,7 @@ public class GameScene extends BomberBaseScene {
 
 	/** Shows pText centred on the camera, then fades it out. */
 	public void showTextInCenter(String pText) {
-		final BomberBaseActivity activity = getBomberBaseActivity();
-		final Camera camera = activity.getCamera();
-		final Text text = new Text(0, 0, activity.getFontPool().getFont(FontPool.BRADBUNR_32_WHITE), pText, pText.length(),
-				activity.getVertexBufferObjectManager());
-		text.setPosition((camera.getWidth() - text.getWidth()) / 2, (camera.getHeight() - text.getHeight()) / 2);
-		attachChild(text);
-		text.registerEntityModifier(new AlphaModifier(TEXT_FADE_SECONDS, 1, 0, new IEntityModifier.IEntityModifierListener() {
+		addTextInCenter(pText).registerEntityModifier(new AlphaModifier(TEXT_FADE_SECONDS, 1, 0, new IEntityModifier.IEntityModifierListener() {
 			@Override
 			public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {}
 

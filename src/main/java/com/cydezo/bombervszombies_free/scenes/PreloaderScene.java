@@ -2,11 +2,9 @@ package com.cydezo.bombervszombies_free.scenes;
 
 import android.util.Log;
 
-import com.cydezo.bombervszombies_free.FontPool;
 import com.cydezo.bombervszombies_free.activities.BomberBaseActivity;
 
 import org.andengine.engine.handler.IUpdateHandler;
-import org.andengine.entity.text.Text;
 
 /**
  * Shown while the rest of the resources load: on its first update it loads the sounds, then tells
@@ -27,10 +25,7 @@ public class PreloaderScene extends BomberBaseScene {
 	@Override
 	protected void onCreateContent() {
 		final BomberBaseActivity activity = getBomberBaseActivity();
-		final Text text = new Text(0, 0, activity.getFontPool().getFont(FontPool.BRADBUNR_32_WHITE), "Loading...", 10,
-				activity.getVertexBufferObjectManager());
-		text.setPosition((BomberBaseActivity.CAMERA_WIDTH - text.getWidth()) / 2, (BomberBaseActivity.CAMERA_HEIGHT - text.getHeight()) / 2);
-		attachChild(text);
+		addTextInCenter("Loading...");
 
 		registerUpdateHandler(new IUpdateHandler() {
 			@Override

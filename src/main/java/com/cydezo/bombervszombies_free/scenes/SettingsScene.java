@@ -2,10 +2,8 @@ package com.cydezo.bombervszombies_free.scenes;
 
 import android.app.Activity;
 
-import com.cydezo.bombervszombies_free.FontPool;
 import com.cydezo.bombervszombies_free.Resources;
 import com.cydezo.bombervszombies_free.SoundMaster;
-import com.cydezo.bombervszombies_free.activities.BomberBaseActivity;
 
 import org.andengine.entity.text.Text;
 
@@ -40,18 +38,10 @@ public class SettingsScene extends BomberBaseScene {
 			GameScene.positionOfControl = !GameScene.positionOfControl;
 			save();
 		});
-		mSoundText = addText(180);
-		mSizeText = addText(280);
-		mSideText = addText(380);
+		mSoundText = addText(540, 180, "", 16);
+		mSizeText = addText(540, 280, "", 16);
+		mSideText = addText(540, 380, "", 16);
 		showSettings();
-	}
-
-	private Text addText(float pY) {
-		final BomberBaseActivity activity = getBomberBaseActivity();
-		final Text text = new Text(540, pY, activity.getFontPool().getFont(FontPool.BRADBUNR_32_WHITE), "", 16,
-				activity.getVertexBufferObjectManager());
-		attachChild(text);
-		return text;
 	}
 
 	private void showSettings() {
