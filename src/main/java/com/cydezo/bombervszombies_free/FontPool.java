@@ -62,7 +62,8 @@ public class FontPool
 				loadedFont.load();	
 				fonts.put(BRADBUNR_32_BLACK, loadedFont);
 			}
-			return false;
+			else
+				return false;
 		}
 		
 		return true;

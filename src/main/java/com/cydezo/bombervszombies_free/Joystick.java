@@ -39,8 +39,8 @@ public class Joystick
 		// Alpha blending lets the base be faded. With alpha set to 0 below, the base is invisible
 		// while the knob still shows.
 		mOnScreenControl.getControlBase().setBlendFunction(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-		mWidth = activity.getBomberResources().joystickBaseS.getWidth();
-		mHeight = activity.getBomberResources().joystickBaseS.getHeight();
+		mWidth = mOnScreenControl.getControlBase().getWidth();
+		mHeight = mOnScreenControl.getControlBase().getHeight();
 		// Places the knob according to the control's current value before it is first drawn.
 		mOnScreenControl.refreshControlKnobPosition();
 		mOnScreenControl.getControlBase().setAlpha(0);
