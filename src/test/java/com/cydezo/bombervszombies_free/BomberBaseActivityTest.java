@@ -175,10 +175,9 @@ public class BomberBaseActivityTest extends GameTestCase {
 
 	@Test
 	public void savingStateInTheGameSavesTheLevel() {
-		start();
-		tap(hud().getChildByIndex(0));
-		((GameScene) hud()).getProtagonist().mBombPower = 4;
-		((GameScene) hud()).getProtagonist().mHaveArmor = true;
+		final GameScene game = play();
+		game.getProtagonist().mBombPower = 4;
+		game.getProtagonist().mHaveArmor = true;
 		controller.saveInstanceState(new Bundle());
 		assertEquals(1, settings().getInt("level0", 0));
 		assertEquals(4, settings().getInt("bombPower0", 0));

@@ -17,12 +17,6 @@ import org.andengine.entity.text.Text;
 import org.junit.Test;
 
 public class GameSceneTest extends GameTestCase {
-	private GameScene play() {
-		start();
-		tap(hud().getChildByIndex(0));
-		return (GameScene) hud();
-	}
-
 	@Test
 	public void gameShowsSmallJoystickAtTheLeftAndRefreshesTheBonusRow() {
 		final GameScene game = play();

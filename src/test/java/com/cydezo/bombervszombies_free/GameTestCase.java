@@ -54,6 +54,13 @@ public abstract class GameTestCase {
 		return activity;
 	}
 
+	/** Launches the game and taps Play. */
+	protected GameScene play() {
+		start();
+		tap(hud().getChildByIndex(0));
+		return (GameScene) hud();
+	}
+
 	protected static void tick(long pMilliseconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(pMilliseconds));
 	}
