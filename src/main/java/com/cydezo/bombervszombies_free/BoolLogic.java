@@ -7,8 +7,7 @@ public final class BoolLogic
 	 */
 	public static final long add(long source, long field)
 	{
-		source = source | field;		
-		return source;
+		return source | field;
 	}
 	
 	/*
@@ -16,8 +15,7 @@ public final class BoolLogic
 	 */
 	public static final long remove(long source, long field)
 	{
-		source = source & ~field;				
-		return source;
+		return source & ~field;
 	}
 	
 	/*
@@ -25,7 +23,6 @@ public final class BoolLogic
 	 */
 	public static final boolean have(long source, long field)
 	{
-		final long tmp = source | field;		
-		return tmp == source ? true : false;
+		return (source | field) == source;
 	}
 }
