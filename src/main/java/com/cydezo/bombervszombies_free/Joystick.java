@@ -22,7 +22,7 @@ public class Joystick
 			AnalogOnScreenControl.IAnalogOnScreenControlListener listener,
 			float posX,
 			float posY,
-			boolean mBig
+			boolean big
 		) 
 	{
 		// 0.05f is the time in seconds between the control's updates to the listener.
@@ -30,8 +30,8 @@ public class Joystick
 				posX, 
 				posY, 
 				camera, 
-				mBig ? activity.getBomberResources().joystickBaseB : activity.getBomberResources().joystickBaseS, 
-				mBig ? activity.getBomberResources().joystickKnobB : activity.getBomberResources().joystickKnobS, 
+				big ? activity.getBomberResources().joystickBaseB : activity.getBomberResources().joystickBaseS, 
+				big ? activity.getBomberResources().joystickKnobB : activity.getBomberResources().joystickKnobS, 
 				0.05f, 
 				activity.getVertexBufferObjectManager(), 
 				listener);
@@ -46,7 +46,7 @@ public class Joystick
 		mOnScreenControl.getControlBase().setAlpha(0);
 	}
 	
-	public AnalogOnScreenControl getJ()
+	public AnalogOnScreenControl getOnScreenControl()
 	{
 		return mOnScreenControl;
 	}

@@ -45,7 +45,7 @@ public class GameScene extends BomberBaseScene {
 		final float x = positionOfControl ? JOYSTICK_MARGIN : camera.getWidth() - base.getWidth() - JOYSTICK_MARGIN;
 		final Joystick joystick = new Joystick(activity, camera, new AnalogOnScreenControl.IAnalogOnScreenControlListener() {},
 				x, camera.getHeight() - base.getHeight() - JOYSTICK_MARGIN, big);
-		attachChild(joystick.getJ());
+		attachChild(joystick.getOnScreenControl());
 
 		mBonusesStateView = new BonusesStateView(this);
 		attachChild(mBonusesStateView);
