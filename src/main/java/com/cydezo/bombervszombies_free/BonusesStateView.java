@@ -1,5 +1,6 @@
 package com.cydezo.bombervszombies_free;
 
+import com.cydezo.bombervszombies_free.activities.BomberBaseActivity;
 import com.cydezo.bombervszombies_free.scenes.GameScene;
 
 import org.andengine.entity.Entity;
@@ -200,8 +201,8 @@ public class BonusesStateView extends Entity
 			control.setVisible(false);
 		}
 		
-		// Centers the row within 1024 units: a 300-wide row starts at x = 362. Y uses the control
-		// icon's unscaled height even when that icon is hidden.
-		setPosition((1024 - position) / 2, 600 - control.getHeight()*2);
+		// Centers the row within the camera width: a 300-wide row starts at x = 362. Y uses the
+		// control icon's unscaled height even when that icon is hidden.
+		setPosition((BomberBaseActivity.CAMERA_WIDTH - position) / 2, BomberBaseActivity.CAMERA_HEIGHT - control.getHeight()*2);
 	}
 }
