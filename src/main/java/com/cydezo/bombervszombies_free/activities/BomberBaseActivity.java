@@ -5,7 +5,6 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
@@ -158,12 +157,6 @@ public class BomberBaseActivity extends BaseGameActivity {
 	@Override
 	protected void onCreate(Bundle pSavedInstanceState) {
 
-	        AsyncTask<Void, Void, Void> uploadTask = new AsyncTask<Void, Void, Void>() {
-	            @Override
-	            protected Void doInBackground(Void... params) {
-	                return null;
-	            };
-	        };
 	    activity = this;
 
 	    // the daily reminder: OnAlarmReceiver starts Act2, which posts the notification
@@ -216,7 +209,7 @@ public class BomberBaseActivity extends BaseGameActivity {
 		this.mRenderSurfaceView = new RenderSurfaceView(this);
 		this.mRenderSurfaceView.setRenderer(this.mEngine, this);
 		
-		final android.widget.FrameLayout.LayoutParams surfaceViewLayoutParams =
+		final FrameLayout.LayoutParams surfaceViewLayoutParams =
                         new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) BaseGameActivity.createSurfaceViewLayoutParams());
 		surfaceViewLayoutParams.gravity = Gravity.CENTER;
         mLayout.addView(this.mRenderSurfaceView, surfaceViewLayoutParams);
@@ -272,26 +265,26 @@ public class BomberBaseActivity extends BaseGameActivity {
 	public EngineOptions onCreateEngineOptions() {
 		final DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
-		final float dev = 1.7066667f;
-		final float cur = ((float) dm.widthPixels / dm.heightPixels) * 1.0f;
+		final float cameraRatio = 1.7066667f;
+		final float screenRatio = (float) dm.widthPixels / dm.heightPixels;
 		if (dm.heightPixels < 700 && dm.widthPixels< 700){
 			 SoundMaster.setEasySounds();
 		}
 
         BaseResolutionPolicy resolutionPolicy;
 
-        if (Math.abs(dev - cur) < 0.1f) {
+        if (Math.abs(cameraRatio - screenRatio) < 0.1f) {
             resolutionPolicy = new FillResolutionPolicy();
         } else {
         	
-        	float meaning = 0.0f;
-        	if (cur-dev > 0.0f )
-        		meaning = dev+0.1f;
+        	float ratio = 0.0f;
+        	if (screenRatio-cameraRatio > 0.0f )
+        		ratio = cameraRatio+0.1f;
         	else
-        		meaning = dev-0.1f;
+        		ratio = cameraRatio-0.1f;
         	
             resolutionPolicy = new RatioResolutionPolicy(
-            		meaning);
+            		ratio);
         }
 
 		this.mCamera = new ZoomCamera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
@@ -319,9 +312,9 @@ public class BomberBaseActivity extends BaseGameActivity {
 		this.mResources = new Resources(this.getTextureManager(),this, this.getVertexBufferObjectManager());
 		this.mFontPool = new FontPool(this);
 		this.mScenePool = new ScenePool(this);
-		this.mFontPool.createFont("BRADBUNR_32_WHITE");
-		this.mFontPool.createFont("DROID_32_RED");
-		this.mFontPool.createFont("BRADBUNR_32_BLACK");
+		this.mFontPool.createFont(FontPool.BRADBUNR_32_WHITE);
+		this.mFontPool.createFont(FontPool.DROID_32_RED);
+		this.mFontPool.createFont(FontPool.BRADBUNR_32_BLACK);
 		pOnCreateResourcesCallback.onCreateResourcesFinished();
 	}
 
@@ -460,9 +453,6 @@ public class BomberBaseActivity extends BaseGameActivity {
                 this.getBomberResources().soundMaster.pauseBackSoundFast();
             } catch (final Exception expt) {}
         }
-	    if (this.mResources != null) {
-	        SoundMaster soundMaster = this.mResources.soundMaster;
-	    }
         this.mScene = pScene;
         this.getCamera().setHUD(pScene);
         pScene.setBomberBaseActivity(this);
@@ -540,8 +530,6 @@ public class BomberBaseActivity extends BaseGameActivity {
 			editor.commit();
 	    } catch (final Exception expt) {}
 	    mEngine.stop();
-	    
-	    boolean needToBanner = Dynamics.isFree;
 	    
 	    super.finish();
 	    if (IttAdsModuleParameters.adsThread != null) {
